@@ -1,7 +1,6 @@
 package com.mitafen.circlyfree;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -62,8 +61,10 @@ public class MainFragmentTest {
     }
 
     @Test
-    public void linkTilesViewTheirUrisAndRequestDoesNothing() {
-        assertNull(tap(2));
+    public void linkTilesViewTheirUrisAndRequestMailsTheDeveloper() {
+        Intent request = tap(2);
+        assertEquals(Intent.ACTION_SENDTO, request.getAction());
+        assertEquals("mailto:requests@icon-studio.example", request.getDataString());
         String[] uris = {activity.getString(R.string.market_fullversion), activity.getString(R.string.dev_link),
                 "http://www.icon-studio.example"};
         for (int i = 0; i < uris.length; i++) {

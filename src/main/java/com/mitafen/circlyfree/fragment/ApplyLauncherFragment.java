@@ -63,7 +63,8 @@ public class ApplyLauncherFragment extends Fragment {
                                     final int position, long id) {
                 // Every case uses the same pattern. It tries the launcher's own theme hook, and if
                 // the launcher is not present it opens that launcher's store page from a string
-                // resource and shows a short toast naming it.
+                // resource and shows a short toast naming it. With no app for the store page, the
+                // click does nothing.
                 switch (position) {
                     case 0:
                         Intent apex = new Intent("com.anddoes.launcher.SET_THEME");
@@ -78,8 +79,12 @@ public class ApplyLauncherFragment extends Fragment {
                         } catch (ActivityNotFoundException e) {
                             Intent apexMarket = new Intent(Intent.ACTION_VIEW);
                             apexMarket.setData(Uri.parse(getResources().getString(R.string.launcher_apex_market)));
-                            startActivity(apexMarket);
-                            Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.apex_market), Toast.LENGTH_SHORT).show();
+                            try {
+                                startActivity(apexMarket);
+                                Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.apex_market), Toast.LENGTH_SHORT).show();
+                            } catch (ActivityNotFoundException noStore) {
+
+                            }
                         }
                         break;
                     case 1:
@@ -99,8 +104,12 @@ public class ApplyLauncherFragment extends Fragment {
                         } catch (ActivityNotFoundException e) {
                             Intent novaMarket = new Intent(Intent.ACTION_VIEW);
                             novaMarket.setData(Uri.parse(getResources().getString(R.string.launcher_nova_market)));
-                            startActivity(novaMarket);
-                            Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.nova_market), Toast.LENGTH_SHORT).show();
+                            try {
+                                startActivity(novaMarket);
+                                Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.nova_market), Toast.LENGTH_SHORT).show();
+                            } catch (ActivityNotFoundException noStore) {
+
+                            }
                         }
                         break;
                     case 2:
@@ -113,8 +122,12 @@ public class ApplyLauncherFragment extends Fragment {
                         } catch (ActivityNotFoundException e) {
                             Intent aviateMarket = new Intent(Intent.ACTION_VIEW);
                             aviateMarket.setData(Uri.parse(getResources().getString(R.string.launcher_aviate_market)));
-                            startActivity(aviateMarket);
-                            Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.aviate_market), Toast.LENGTH_SHORT).show();
+                            try {
+                                startActivity(aviateMarket);
+                                Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.aviate_market), Toast.LENGTH_SHORT).show();
+                            } catch (ActivityNotFoundException noStore) {
+
+                            }
                         }
                         break;
                     case 3:
@@ -127,8 +140,12 @@ public class ApplyLauncherFragment extends Fragment {
                         } catch (ActivityNotFoundException e) {
                             Intent adwMarket = new Intent(Intent.ACTION_VIEW);
                             adwMarket.setData(Uri.parse(getResources().getString(R.string.launcher_adw_market)));
-                            startActivity(adwMarket);
-                            Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.adw_market), Toast.LENGTH_SHORT).show();
+                            try {
+                                startActivity(adwMarket);
+                                Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.adw_market), Toast.LENGTH_SHORT).show();
+                            } catch (ActivityNotFoundException noStore) {
+
+                            }
                         }
                         break;
                     case 4:
@@ -164,8 +181,12 @@ public class ApplyLauncherFragment extends Fragment {
                         } catch (ActivityNotFoundException e) {
                             Intent smartMarket = new Intent(Intent.ACTION_VIEW);
                             smartMarket.setData(Uri.parse(getResources().getString(R.string.launcher_smart_market)));
-                            startActivity(smartMarket);
-                            Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.smart_market), Toast.LENGTH_SHORT).show();
+                            try {
+                                startActivity(smartMarket);
+                                Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.smart_market), Toast.LENGTH_SHORT).show();
+                            } catch (ActivityNotFoundException noStore) {
+
+                            }
                         }
                         break;
                     case 7:
@@ -190,8 +211,12 @@ public class ApplyLauncherFragment extends Fragment {
                         } else {
                             Intent nextMarket = new Intent(Intent.ACTION_VIEW);
                             nextMarket.setData(Uri.parse(getResources().getString(R.string.launcher_next_market)));
-                            startActivity(nextMarket);
-                            Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.next_market), Toast.LENGTH_SHORT).show();
+                            try {
+                                startActivity(nextMarket);
+                                Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.next_market), Toast.LENGTH_SHORT).show();
+                            } catch (ActivityNotFoundException noStore) {
+
+                            }
                         }
                         break;
                     case 8:
@@ -210,8 +235,12 @@ public class ApplyLauncherFragment extends Fragment {
                         } else {
                             Intent goMarket = new Intent(Intent.ACTION_VIEW);
                             goMarket.setData(Uri.parse(getResources().getString(R.string.launcher_go_market)));
-                            startActivity(goMarket);
-                            Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.go_market), Toast.LENGTH_SHORT).show();
+                            try {
+                                startActivity(goMarket);
+                                Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.go_market), Toast.LENGTH_SHORT).show();
+                            } catch (ActivityNotFoundException noStore) {
+
+                            }
                         }
                         break;
                     case 9:
@@ -232,8 +261,12 @@ public class ApplyLauncherFragment extends Fragment {
                         } else {
                             Intent soloMarket = new Intent(Intent.ACTION_VIEW);
                             soloMarket.setData(Uri.parse(getResources().getString(R.string.launcher_solo_market)));
-                            startActivity(soloMarket);
-                            Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.solo_market), Toast.LENGTH_SHORT).show();
+                            try {
+                                startActivity(soloMarket);
+                                Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.solo_market), Toast.LENGTH_SHORT).show();
+                            } catch (ActivityNotFoundException noStore) {
+
+                            }
                         }
                         break;
                     case 10:
@@ -247,8 +280,12 @@ public class ApplyLauncherFragment extends Fragment {
                         } catch (ActivityNotFoundException e) {
                             Intent atomMarket = new Intent(Intent.ACTION_VIEW);
                             atomMarket.setData(Uri.parse(getResources().getString(R.string.launcher_atom_market)));
-                            startActivity(atomMarket);
-                            Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.atom_market), Toast.LENGTH_SHORT).show();
+                            try {
+                                startActivity(atomMarket);
+                                Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.atom_market), Toast.LENGTH_SHORT).show();
+                            } catch (ActivityNotFoundException noStore) {
+
+                            }
                         }
                         break;
                     case 11:
@@ -283,8 +320,12 @@ public class ApplyLauncherFragment extends Fragment {
                         } catch (ActivityNotFoundException e) {
                             Intent inspireMarket = new Intent(Intent.ACTION_VIEW);
                             inspireMarket.setData(Uri.parse(getResources().getString(R.string.launcher_inspire_market)));
-                            startActivity(inspireMarket);
-                            Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.inspire_market), Toast.LENGTH_SHORT).show();
+                            try {
+                                startActivity(inspireMarket);
+                                Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.inspire_market), Toast.LENGTH_SHORT).show();
+                            } catch (ActivityNotFoundException noStore) {
+
+                            }
                         }
                         break;
                     case 12:
@@ -299,8 +340,12 @@ public class ApplyLauncherFragment extends Fragment {
                         } catch (ActivityNotFoundException e) {
                             Intent kkMarket = new Intent(Intent.ACTION_VIEW);
                             kkMarket.setData(Uri.parse(getResources().getString(R.string.launcher_kk_market)));
-                            startActivity(kkMarket);
-                            Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.kk_market), Toast.LENGTH_SHORT).show();
+                            try {
+                                startActivity(kkMarket);
+                                Toast.makeText(getActivity().getBaseContext(), getResources().getString(R.string.kk_market), Toast.LENGTH_SHORT).show();
+                            } catch (ActivityNotFoundException noStore) {
+
+                            }
                         }
                         break;
                 }

@@ -1,5 +1,6 @@
 package com.mitafen.circlyfree.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -93,6 +94,13 @@ public class MainFragment extends Fragment {
                             Intent intentWallpaper = new Intent(getActivity(), WallpaperActivity.class);
                             startActivity(intentWallpaper);
                             break;
+                        case 2:
+                            try {
+                                startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + getResources().getString(R.string.request_email))));
+                            } catch (ActivityNotFoundException e) {
+
+                            }
+                            break;
                         case 3:
                             Intent intentAllIcons = new Intent(getActivity(), AllIcons.class);
                             startActivity(intentAllIcons);
@@ -100,14 +108,26 @@ public class MainFragment extends Fragment {
                         case 4:
                             // ACTION_VIEW hands the resource URI to whichever installed app
                             // handles it. startActivity throws ActivityNotFoundException if no app
-                            // does.
-                            startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(getResources().getString(R.string.market_fullversion))));
+                            // does, and the tap then does nothing.
+                            try {
+                                startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(getResources().getString(R.string.market_fullversion))));
+                            } catch (ActivityNotFoundException e) {
+
+                            }
                             break;
                         case 5:
-                            startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(getResources().getString(R.string.dev_link))));
+                            try {
+                                startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(getResources().getString(R.string.dev_link))));
+                            } catch (ActivityNotFoundException e) {
+
+                            }
                             break;
                         case 6:
-                            startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse("http://www.icon-studio.example")));
+                            try {
+                                startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse("http://www.icon-studio.example")));
+                            } catch (ActivityNotFoundException e) {
+
+                            }
                             break;
                     }
                 } else {
@@ -120,18 +140,37 @@ public class MainFragment extends Fragment {
                             Intent intentWallpaper = new Intent(getActivity(), WallpaperActivity.class);
                             startActivity(intentWallpaper);
                             break;
+                        case 2:
+                            try {
+                                startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + getResources().getString(R.string.request_email))));
+                            } catch (ActivityNotFoundException e) {
+
+                            }
+                            break;
                         case 3:
                             Intent intentAllIcons = new Intent(getActivity(), AllIcons.class);
                             startActivity(intentAllIcons);
                             break;
                         case 4:
-                            startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(getResources().getString(R.string.market_fullversion))));
+                            try {
+                                startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(getResources().getString(R.string.market_fullversion))));
+                            } catch (ActivityNotFoundException e) {
+
+                            }
                             break;
                         case 5:
-                            startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(getResources().getString(R.string.dev_link))));
+                            try {
+                                startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(getResources().getString(R.string.dev_link))));
+                            } catch (ActivityNotFoundException e) {
+
+                            }
                             break;
                         case 6:
-                            startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse("http://www.icon-studio.example")));
+                            try {
+                                startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse("http://www.icon-studio.example")));
+                            } catch (ActivityNotFoundException e) {
+
+                            }
                             break;
                     }
                 }
