@@ -308,10 +308,10 @@ public class ApplyLauncherFragment extends Fragment {
                             // are sent before the launcher is brought to the front, so the
                             // launcher already has the icon pack name when it starts.
                             getActivity().sendBroadcast(inspire);
-                            Intent inspire2 = new Intent();
-                            inspire2.setComponent(new ComponentName("com.bam.android.inspirelauncher", "com.bam.android.inspirelauncher.Launcher"));
-                            inspire2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            getActivity().sendBroadcast(inspire2);
+                            Intent inspireComponent = new Intent();
+                            inspireComponent.setComponent(new ComponentName("com.bam.android.inspirelauncher", "com.bam.android.inspirelauncher.Launcher"));
+                            inspireComponent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            getActivity().sendBroadcast(inspireComponent);
                             // This call is made through the activity rather than the fragment. In
                             // both cases, a failure to resolve raises the same exception handled
                             // below.

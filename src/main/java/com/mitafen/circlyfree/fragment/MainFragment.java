@@ -31,7 +31,7 @@ public class MainFragment extends Fragment {
      * The order of entries is the contract with the click handler: the position passed to
      * onItemClick is the index in this list.
      */
-    final List<MainAdapter.AdapterItem> listOfStuff = new ArrayList<>();
+    final List<MainAdapter.AdapterItem> tiles = new ArrayList<>();
     ScrollGridView gridView;
 
     /**
@@ -48,30 +48,30 @@ public class MainFragment extends Fragment {
             //normal tablet functionality
             gridView = (ScrollGridView) getView().findViewById(R.id.grid);
             // Titles and descriptions come from resources, so the tiles follow the device locale.
-            listOfStuff.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_apply), getResources().getString(R.string.desc_apply), 0));
-            listOfStuff.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_walls), getResources().getString(R.string.desc_walls), 1));
-            listOfStuff.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_request), getResources().getString(R.string.desc_request), 2));
-            listOfStuff.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_all_icons), getResources().getString(R.string.desc_all_icons), 3));
-            listOfStuff.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_fullversion), getResources().getString(R.string.desc_fullversion), 4));
-            listOfStuff.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_morefromdev), getResources().getString(R.string.desc_morefromdev), 5));
-            listOfStuff.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_website), getResources().getString(R.string.desc_website), 6));
-            listOfStuff.remove(new MainAdapter.AdapterItem(getResources().getString(R.string.title_info), getResources().getString(R.string.desc_info), 7));
+            tiles.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_apply), getResources().getString(R.string.desc_apply), 0));
+            tiles.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_walls), getResources().getString(R.string.desc_walls), 1));
+            tiles.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_request), getResources().getString(R.string.desc_request), 2));
+            tiles.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_all_icons), getResources().getString(R.string.desc_all_icons), 3));
+            tiles.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_fullversion), getResources().getString(R.string.desc_fullversion), 4));
+            tiles.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_morefromdev), getResources().getString(R.string.desc_morefromdev), 5));
+            tiles.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_website), getResources().getString(R.string.desc_website), 6));
+            tiles.remove(new MainAdapter.AdapterItem(getResources().getString(R.string.title_info), getResources().getString(R.string.desc_info), 7));
         } else {
             gridView = (ScrollGridView) getView().findViewById(R.id.grid);
-            listOfStuff.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_apply), getResources().getString(R.string.desc_apply), 0));
-            listOfStuff.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_walls), getResources().getString(R.string.desc_walls), 1));
-            listOfStuff.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_request), getResources().getString(R.string.desc_request), 2));
-            listOfStuff.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_all_icons), getResources().getString(R.string.desc_all_icons), 3));
-            listOfStuff.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_fullversion), getResources().getString(R.string.desc_fullversion), 4));
-            listOfStuff.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_morefromdev), getResources().getString(R.string.desc_morefromdev), 5));
-            listOfStuff.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_website), getResources().getString(R.string.desc_website), 6));
-            listOfStuff.remove(new MainAdapter.AdapterItem(getResources().getString(R.string.title_info), getResources().getString(R.string.desc_info), 7));
+            tiles.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_apply), getResources().getString(R.string.desc_apply), 0));
+            tiles.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_walls), getResources().getString(R.string.desc_walls), 1));
+            tiles.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_request), getResources().getString(R.string.desc_request), 2));
+            tiles.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_all_icons), getResources().getString(R.string.desc_all_icons), 3));
+            tiles.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_fullversion), getResources().getString(R.string.desc_fullversion), 4));
+            tiles.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_morefromdev), getResources().getString(R.string.desc_morefromdev), 5));
+            tiles.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_website), getResources().getString(R.string.desc_website), 6));
+            tiles.remove(new MainAdapter.AdapterItem(getResources().getString(R.string.title_info), getResources().getString(R.string.desc_info), 7));
         }
 
 
         // The adapter gets the list only after every entry is added, so the grid shows all of them
         // from its first layout.
-        final MainAdapter mainAdapter = new MainAdapter(getActivity(), listOfStuff);
+        final MainAdapter mainAdapter = new MainAdapter(getActivity(), tiles);
         gridView.setAdapter(mainAdapter);
         // Expanded mode lets the grid size itself to all rows, so it can sit inside a scrolling
         // parent instead of scrolling on its own.
