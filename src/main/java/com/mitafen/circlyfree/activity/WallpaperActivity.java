@@ -27,7 +27,7 @@ public class WallpaperActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallpaper);
         DrawableAdapter.addAll(wallpapers, getResources(), R.array.wallpapers);
-        GridView grid = (GridView) findViewById(R.id.grid);
+        GridView grid = findViewById(R.id.grid);
         grid.setAdapter(new DrawableAdapter(this, R.layout.wallpaper_item, wallpapers));
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -354,7 +354,7 @@ public class ApplyLauncherFragment extends Fragment {
         });
         // getView() returns the view built in onCreateView. It is non-null at this point because
         // onActivityCreated runs after the view is created.
-        btnCancel = (Button)getView().findViewById(R.id.btnCancel);
+        btnCancel = getView().findViewById(R.id.btnCancel);
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -370,7 +370,7 @@ public class ApplyLauncherFragment extends Fragment {
         // Inflating with a null parent means the root's layout params from the XML are not applied
         // against the container. The fragment manager attaches the returned view itself.
         View v = inflater.inflate(R.layout.apply_launcher_layout, null);
-        gridView = (GridView)v.findViewById(R.id.grid);
+        gridView = v.findViewById(R.id.grid);
         return v;
     }
 }

@@ -46,7 +46,7 @@ public class MainFragment extends Fragment {
         // the ids equal to the positions used by the click switch.
         if (getResources().getBoolean(R.bool.isTablet)) {
             //normal tablet functionality
-            gridView = (ScrollGridView) getView().findViewById(R.id.grid);
+            gridView = getView().findViewById(R.id.grid);
             // Titles and descriptions come from resources, so the tiles follow the device locale.
             tiles.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_apply), getResources().getString(R.string.desc_apply), 0));
             tiles.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_walls), getResources().getString(R.string.desc_walls), 1));
@@ -57,7 +57,7 @@ public class MainFragment extends Fragment {
             tiles.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_website), getResources().getString(R.string.desc_website), 6));
             tiles.remove(new MainAdapter.AdapterItem(getResources().getString(R.string.title_info), getResources().getString(R.string.desc_info), 7));
         } else {
-            gridView = (ScrollGridView) getView().findViewById(R.id.grid);
+            gridView = getView().findViewById(R.id.grid);
             tiles.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_apply), getResources().getString(R.string.desc_apply), 0));
             tiles.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_walls), getResources().getString(R.string.desc_walls), 1));
             tiles.add(new MainAdapter.AdapterItem(getResources().getString(R.string.title_request), getResources().getString(R.string.desc_request), 2));
